@@ -81,8 +81,8 @@ public class ApplicationMidlet extends MIDlet {
 
     public void startApp() {
         if (ScreenNo == 0) {
-            wrapperAd.AdsForm(true);
             Display.getDisplay(this).setCurrent(wrapperAd);
+            wrapperAd.AdsForm(true);
         } else if (ScreenNo == 1) {
             StartMenuScreen();
         } else if (ScreenNo == 2) {

@@ -50,9 +50,9 @@ public class WrapperAd extends Canvas implements AddsResponce, CommandListener {
         ScreenW = getWidth();
         ScreenH = getHeight();
         isOnStart = AdPosition;
+        startTimer();
         getAds = new GetAddsData(aMidlet, Constants.MLID, ScreenW, ScreenH, this, "other", "true");
         getAds.getAdsBannerInThread();
-        startTimer();
     }
 
     protected void paint(Graphics g) {
