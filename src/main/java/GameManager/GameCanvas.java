@@ -25,10 +25,10 @@ import javax.microedition.lcdui.game.Sprite;
 public class GameCanvas extends Canvas {
 
     // The tile codes of the maps, /res/game/map1.txt to map7.txt: 17 lines of 290 cells,
-    // one base 36 character a cell, the frame of the cell in /res/game/2.png:
-    // 0 empty, 1 and 2 the player's upper and lower cell, 11 (b) a coin,
-    // 12 (c) Enemy1, 13 (d) Enemy2 (two cells tall), 14 (e) a flower, 15 (f) the edge,
-    // 16 (g), 23 (n), 25 (p), 26 (q) blocks; any other code is solid ground.
+    // one base 36 character a cell: 0 empty, 1 and 2 the player's upper and lower cell,
+    // 11 (b) a coin, 12 (c) Enemy1, 13 (d) Enemy2 (two cells tall), 14 (e) a flower,
+    // 15 (f) the edge, 16 (g), 23 (n), 25 (p), 26 (q) blocks; any other code is solid ground.
+    // A code with no sprite of its own shows that frame of /res/game/2.png.
     static final int PLAYER_TOP = 1;
     static final int PLAYER = 2;
     static final int COIN = 11;
