@@ -134,7 +134,7 @@ public class GameCanvas extends Canvas {
         FindPlayer();
     }
 
-    // Keeps the player's i, j on its lower cell
+    // Puts the player's i, j on its lower cell
     void FindPlayer() {
         for (int j = 0; j < player.Map.length; j++) {
             for (int i = 0; i < player.Map[j].length; i++) {
@@ -194,7 +194,6 @@ public class GameCanvas extends Canvas {
     protected void paint(Graphics g) {
         background.DrawBackgroundLanscape(g);
         int[][] Map = player.Map;
-        FindPlayer();
         for (int i = -x / TileW; i <= (ScreenW - x) / TileW && i < Map[0].length; i++) {
             for (int j = 0; j < Map.length; j++) {
                 int code = Map[j][i];
@@ -220,6 +219,9 @@ public class GameCanvas extends Canvas {
                     enemy2.EnemyCOllisionPermission = true;
                     sprite = enemy2.Enemy2Anim();
                 } else if (code == PLAYER) {
+                    // the game keeps the player's i, j on its lower cell as it moves
+                    player.i = i;
+                    player.j = j;
                     sprite = player.playerAnim();
                     y -= TileW; // two cells tall
                 } else {
