@@ -113,6 +113,7 @@ public class GameCanvas extends Canvas {
     // Reads map maps.MapNumber afresh and hands it to the player and the enemies
     public void GetWorld() {
         int[][] Map = new int[maps.MaxRow[maps.MapNumber]][maps.MaxCol[maps.MapNumber]];
+        player.Reset();
         try {
             InputStream in = getClass().getResourceAsStream("/res/game/map" + (maps.MapNumber + 1) + ".txt");
             int c, i = 0, j = 0;
@@ -121,29 +122,21 @@ public class GameCanvas extends Canvas {
                     j++;
                     i = 0;
                 } else if (c > ' ') {
-                    Map[j][i++] = c <= '9' ? c - '0' : c - 'a' + 10;
+                    Map[j][i] = c <= '9' ? c - '0' : c - 'a' + 10;
+                    if (Map[j][i] == PLAYER) {
+                        // the player's i, j on its lower cell
+                        player.i = i;
+                        player.j = j;
+                    }
+                    i++;
                 }
             }
             in.close();
         } catch (IOException ex) {
         }
-        player.Reset();
         player.Map = Map;
         enemy1.Map = Map;
         enemy2.Map = Map;
-        FindPlayer();
-    }
-
-    // Puts the player's i, j on its lower cell
-    void FindPlayer() {
-        for (int j = 0; j < player.Map.length; j++) {
-            for (int i = 0; i < player.Map[j].length; i++) {
-                if (player.Map[j][i] == PLAYER) {
-                    player.i = i;
-                    player.j = j;
-                }
-            }
-        }
     }
 
     public void ResetGame() {
