@@ -53,16 +53,21 @@ public class GameTest {
         assertTrue(game.isMarioReady);
     }
 
-    // what the game's timer and the display do each TimerSpeed
-    void tick(int ticks) {
+    // what the game's timer and the display do each TimerSpeed, on the display's thread
+    // so that its own repaints never overlap a tick
+    void tick(int ticks) throws InterruptedException {
         for (int t = 0; t < ticks; t++) {
-            animation.run();
-            game.paint(screen.getGraphics());
+            Phone.onDisplay(new Runnable() {
+                public void run() {
+                    animation.run();
+                    game.paint(screen.getGraphics());
+                }
+            });
         }
     }
 
     @Test
-    public void runningIntoACoinScores100AndCountsIt() {
+    public void runningIntoACoinScores100AndCountsIt() throws Exception {
         map[14][4] = 11;
         tick(3);
         assertEquals(100, ScoreBoard.Current_Score);
@@ -117,7 +122,7 @@ public class GameTest {
     }
 
     @Test
-    public void okFlipsThePlayerToTheCeilingAndBack() {
+    public void okFlipsThePlayerToTheCeilingAndBack() throws Exception {
         game.keyPressed(Constants.OK_KEY);
         tick(13);
         assertEquals(1, game.player.Currentdirection);
@@ -130,14 +135,14 @@ public class GameTest {
     }
 
     @Test
-    public void fallingIntoAGapCostsALife() {
+    public void fallingIntoAGapCostsALife() throws Exception {
         map[15][4] = 0;
         tick(4);
         assertEquals(2, ScoreBoard.life);
     }
 
     @Test
-    public void a100thCoinGivesALife() {
+    public void a100thCoinGivesALife() throws Exception {
         ScoreBoard.coin = 99;
         map[13][4] = 11;
         tick(3);

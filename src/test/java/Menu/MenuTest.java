@@ -53,14 +53,19 @@ public class MenuTest {
     @Test
     public void helpAboutAndDisclaimerOpenAndTheirBackKeyReturnsToTheList() throws Exception {
         int[] screens = {menu.HScreen, menu.AScreen, menu.DScreen};
-        Image screen = Image.createImage(menu.getWidth(), menu.getHeight());
+        final Image screen = Image.createImage(menu.getWidth(), menu.getHeight());
+        Runnable paint = new Runnable() {
+            public void run() {
+                menu.paint(screen.getGraphics());
+            }
+        };
         for (int i = 0; i < screens.length; i++) {
             open(i + 2);
             for (int wait = 0; wait < 100 && menu.Currentscreen != screens[i]; wait++) {
                 Thread.sleep(20);
             }
             assertEquals(screens[i], menu.Currentscreen);
-            menu.paint(screen.getGraphics());
+            Phone.onDisplay(paint); // the screen draws, with its title
             menu.keyPressed(Constants.RIGHT_SOFT_KEY);
             assertEquals(menu.MScreen, menu.Currentscreen);
         }

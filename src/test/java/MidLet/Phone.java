@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.FileWriter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
@@ -49,6 +50,28 @@ public class Phone {
             Thread.sleep(50);
         }
         throw new AssertionError("no " + screen.getName() + " on show but " + Display.getDisplay(midlet).getCurrent());
+    }
+
+    // Runs on the display's own thread, one after its paints and keys as on the phone, waits,
+    // and throws here what the work threw there
+    public static void onDisplay(final Runnable work) throws InterruptedException {
+        final CountDownLatch done = new CountDownLatch(1);
+        final RuntimeException[] thrown = new RuntimeException[1];
+        Display.getDisplay(midlet).callSerially(new Runnable() {
+            public void run() {
+                try {
+                    work.run();
+                } catch (RuntimeException e) {
+                    thrown[0] = e;
+                } finally {
+                    done.countDown();
+                }
+            }
+        });
+        done.await();
+        if (thrown[0] != null) {
+            throw thrown[0];
+        }
     }
 
     // A key as the phone sends it to the screen on show
