@@ -183,9 +183,9 @@ public class CustomFont {
         if (YANCOR == TOP) {
             Y = Yco;
         } else if (YANCOR == BOTTOM) {
-            Y = Yco + CELLH;
+            Y = Yco - CELLH;
         } else if (YANCOR == VCENTER) {
-            Y = Yco + (CELLH / 2);
+            Y = Yco - (CELLH / 2);
         }
         if (XANCOR == LEFT) {
             X = Xco;

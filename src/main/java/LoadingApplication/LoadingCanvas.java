@@ -19,6 +19,7 @@ public class LoadingCanvas extends Canvas implements Runnable {
     ApplicationMidlet AppMidlet;
     int Loaded = 0;
     int MaxLoad = 3;
+    Thread loader;
 
     public LoadingCanvas(ApplicationMidlet appMidlet) {
         AppMidlet = appMidlet;
@@ -43,7 +44,10 @@ public class LoadingCanvas extends Canvas implements Runnable {
     }
 
     protected void showNotify() {
-        new Thread(this).start();
+        if (loader == null) {
+            loader = new Thread(this);
+            loader.start();
+        }
     }
 
     // Loads what the menu needs, one part a step, then shows the menu
@@ -63,6 +67,7 @@ public class LoadingCanvas extends Canvas implements Runnable {
             Loaded++;
             repaint();
         }
+        loader = null;
         AppMidlet.StartMenuScreen();
     }
 

@@ -178,7 +178,7 @@ public class DisclamerScreen {
                 - LoadingCanvas.back.getHeight())
                 || (x > 0 && x < screenW - LoadingCanvas.back.getWidth()
                 && y > screenH - MenuCanvas.MaxAdHeight && y < screenH)) {
-            keyPressed(-5);
+            GC.AppMidlet.iOpenUrl(MenuCanvas.bottomAddURL);
 
         } else if (x > 0 && x < screenW && y > 0 && y < MenuCanvas.MaxAdHeight) {
             keyPressed(-5);

@@ -176,7 +176,7 @@ public class HelpScreen {
             keyPressed(-5);
 
         } else if (x > 0 && x < screenW && y > 0 && y < MenuCanvas.MaxAdHeight) {
-            keyPressed(-5);
+            GC.AppMidlet.iOpenUrl(MenuCanvas.topAddURL);
 
         } else if ((x > screenW - LoadingCanvas.back.getWidth()
                 && y > screenH - LoadingCanvas.back.getHeight())) {
@@ -206,6 +206,7 @@ public class HelpScreen {
         String currentToken = null;
         while (currIndex != -1) {
             currentToken = text.substring(prevIndex, currIndex);
+            ispaceChar = "";
             if (currIndex < text.length() - 3) {
                 ispaceChar = text.substring(currIndex + 1, currIndex + 2);
             }
@@ -228,7 +229,7 @@ public class HelpScreen {
                 if (!temp.equalsIgnoreCase(ispaceChar)) {
                     currentRowText.append(currentToken);
                 }
-                rowWidth = tokenWidth;
+                rowWidth = font.stringWidth(currentRowText.toString());
             } else {
                 if (currentRowText.length() > 0) {
                     currentRowText.append(spaceChar);

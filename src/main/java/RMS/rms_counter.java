@@ -58,6 +58,10 @@ public class rms_counter {
             }
             return "";
         } catch (RecordStoreException ex) {
+            try {
+                rs.closeRecordStore();
+            } catch (Exception e) {
+            }
             return ex.getMessage();
         }
     }
@@ -71,6 +75,10 @@ public class rms_counter {
             rs.closeRecordStore();
             return "";
         } catch (RecordStoreException ex) {
+            try {
+                rs.closeRecordStore();
+            } catch (Exception e) {
+            }
             return ex.getMessage();
         }
     }

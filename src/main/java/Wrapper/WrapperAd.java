@@ -92,15 +92,15 @@ public class WrapperAd extends Canvas implements AddsResponce, CommandListener {
     void ShowAd() {
         repaint();
         serviceRepaints();
-        Click = new Command("Click", Command.OK, 1);
-        Skip = new Command("Skip", Command.CANCEL, 2);
-        exit = new Command("Exit", Command.EXIT, 3);
         try {
             removeCommand(Click);
             removeCommand(Skip);
             removeCommand(exit);
         } catch (Exception E) {
         }
+        Click = new Command("Click", Command.OK, 1);
+        Skip = new Command("Skip", Command.CANCEL, 2);
+        exit = new Command("Exit", Command.EXIT, 3);
         if (isOnStart) {
             addCommand(Click);
             addCommand(Skip);

@@ -149,4 +149,18 @@ public class GameTest {
         assertEquals(4, ScoreBoard.life);
         assertEquals(0, ScoreBoard.coin);
     }
+
+    @Test
+    public void theSurpriseAnimationHasItsFourFrames() {
+        assertEquals(4, game.coins.SurpriseAnim().getRawFrameCount());
+    }
+
+    @Test
+    public void theBackgroundStopsWhenNeitherWayIsPressed() {
+        game.background.BackgroundMovement(true, false);
+        game.background.BackgroundMovement(false, false);
+        int x = game.background.x;
+        game.background.Background_Run();
+        assertEquals(x, game.background.x);
+    }
 }

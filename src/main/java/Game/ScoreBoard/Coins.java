@@ -37,6 +37,7 @@ public class Coins {
 
         try {
             ImageCoin = LoadingCanvas.scaleImage(Image.createImage("/res/game/coin.png"), Width * CoinsMaxImages, Height);
+            ImageSurprise = LoadingCanvas.scaleImage(Image.createImage("/res/game/surprise.png"), Width * SurpriseMaxImages, Height);
         } catch (IOException ex) {
         }
 

@@ -121,7 +121,8 @@ public class Background {
         }
         if (Backward == false) {
             isMarioOnRunLeft = false;
-        } else if (Forward == false) {
+        }
+        if (Forward == false) {
             isMarioOnRunRight = false;
         }
     }

@@ -152,7 +152,12 @@ public class Player {
                     || (Map[j+1][i+1] == 11 &&  Map[j][i+1] == 11)){
 
                 // increase player coins, then fall as before
-                GC.scoreBoard.PlayerCoin(1);
+                if (Map[j+1][i+1] == 11){
+                    GC.scoreBoard.PlayerCoin(1);
+                }
+                if (Map[j][i+1] == 11){
+                    GC.scoreBoard.PlayerCoin(1);
+                }
                 Map[j+1][i+1] = Map[j][i];
                 Map[j][i+1] = Map[j-1][i];
                 Map[j-1][i] = 0;
@@ -193,7 +198,12 @@ public class Player {
                     || (Map[j-2][i+1] == 11 &&  Map[j-1][i+1] == 11)){
 
                 // increase player coins, then fall as before
-                GC.scoreBoard.PlayerCoin(1);
+                if (Map[j-2][i+1] == 11){
+                    GC.scoreBoard.PlayerCoin(1);
+                }
+                if (Map[j-1][i+1] == 11){
+                    GC.scoreBoard.PlayerCoin(1);
+                }
                 Map[j-2][i+1] = Map[j-1][i];
                 Map[j-1][i+1] = Map[j][i];
                 Map[j-1][i] = 0;
