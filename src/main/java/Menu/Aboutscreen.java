@@ -1,5 +1,7 @@
 package Menu;
 
+import Custom.Constants;
+
 import LoadingApplication.LoadingCanvas;
 
 import javax.microedition.lcdui.Font;
@@ -106,19 +108,19 @@ public MenuCanvas GC;
 
   protected void keyPressed(int keyCode) {
     switch (keyCode) {
-    case -1:
+    case Constants.UP_KEY:
       HandleUp();
       break;
-    case -2:
+    case Constants.DOWN_KEY:
       HandleDown();
       break;
-    case -6:
+    case Constants.LEFT_SOFT_KEY:
       HandleLeft();
       break;
-    case -7:
+    case Constants.RIGHT_SOFT_KEY:
       HandleRight();
       break;
-    case -5:
+    case Constants.OK_KEY:
       HandelOKKey();
       break;
 
@@ -211,13 +213,13 @@ public MenuCanvas GC;
 
         || (x > 0 && x < screenW - LoadingCanvas.back.getWidth()
             && y > screenH - MenuCanvas.MaxAdHeight && y < screenH)) {
-      keyPressed(-5);
+      keyPressed(Constants.OK_KEY);
 
     } else if ((y >= screenH - MenuCanvas.MaxAdHeight - ((Aboutfont.getHeight()) + 5)
         && y < screenH - MenuCanvas.MaxAdHeight)) {
-      keyPressed(-5);
+      keyPressed(Constants.OK_KEY);
     } else if (x > 0 && x < screenW && y > 0 && y < MenuCanvas.MaxAdHeight) {
-      keyPressed(-5);
+      keyPressed(Constants.OK_KEY);
 
     } else if ((x > screenW - LoadingCanvas.back.getWidth()
         && y > screenH - LoadingCanvas.back.getHeight())) {

@@ -1,5 +1,7 @@
 package Menu;
 
+import Custom.Constants;
+
 import LoadingApplication.LoadingCanvas;
 
 import javax.microedition.lcdui.Font;
@@ -111,19 +113,19 @@ public class DisclamerScreen {
 
     protected void keyPressed(int keyCode) {
         switch (keyCode) {
-            case -1:
+            case Constants.UP_KEY:
                 HandleUp();
                 break;
-            case -2:
+            case Constants.DOWN_KEY:
                 HandleDown();
                 break;
-            case -6:
+            case Constants.LEFT_SOFT_KEY:
                 HandleLeft();
                 break;
-            case -7:
+            case Constants.RIGHT_SOFT_KEY:
                 HandleRight();
                 break;
-            case -5:
+            case Constants.OK_KEY:
                 HandelOKKey();
                 break;
 
@@ -181,7 +183,7 @@ public class DisclamerScreen {
             GC.AppMidlet.iOpenUrl(MenuCanvas.bottomAddURL);
 
         } else if (x > 0 && x < screenW && y > 0 && y < MenuCanvas.MaxAdHeight) {
-            keyPressed(-5);
+            keyPressed(Constants.OK_KEY);
 
         } else if ((x > screenW - LoadingCanvas.back.getWidth()
                 && y > screenH - LoadingCanvas.back.getHeight())) {

@@ -1,5 +1,7 @@
 package Menu;
 
+import Custom.Constants;
+
 import LoadingApplication.LoadingCanvas;
 
 import java.util.Vector;
@@ -108,19 +110,19 @@ public class HelpScreen {
 
     protected void keyPressed(int keyCode) {
         switch (keyCode) {
-            case -1:
+            case Constants.UP_KEY:
                 HandleUp();
                 break;
-            case -2:
+            case Constants.DOWN_KEY:
                 HandleDown();
                 break;
-            case -6:
+            case Constants.LEFT_SOFT_KEY:
                 HandleLeft();
                 break;
-            case -7:
+            case Constants.RIGHT_SOFT_KEY:
                 HandleRight();
                 break;
-            case -5:
+            case Constants.OK_KEY:
                 HandelOKKey();
                 break;
 
@@ -173,7 +175,7 @@ public class HelpScreen {
                 - LoadingCanvas.back.getHeight())
                 || (x > 0 && x < screenW - LoadingCanvas.back.getWidth()
                 && y > screenH - MenuCanvas.MaxAdHeight && y < screenH)) {
-            keyPressed(-5);
+            keyPressed(Constants.OK_KEY);
 
         } else if (x > 0 && x < screenW && y > 0 && y < MenuCanvas.MaxAdHeight) {
             GC.AppMidlet.iOpenUrl(MenuCanvas.topAddURL);
