@@ -158,8 +158,7 @@ public MenuCanvas GC;
       // Privacy statement
       try {
         // open new connection for URL
-        GC.AppMidlet
-            .platformRequest("http://www.studio.example/privacy-policy.html");
+        GC.AppMidlet.platformRequest(Constants.HyperLink);
       } catch (Exception ee) {
 
       }

@@ -51,27 +51,27 @@ public class WrapperAd extends Canvas implements AddsResponce, CommandListener {
         ScreenH = getHeight();
         isOnStart = AdPosition;
         startTimer();
-        getAds = new GetAddsData(aMidlet, Constants.MLID, ScreenW, ScreenH, this, "other", "true");
+        getAds = new GetAddsData(aMidlet, Constants.MLID, ScreenW, ScreenH, this, Constants.AppStore, "true");
         getAds.getAdsBannerInThread();
     }
 
     protected void paint(Graphics g) {
-        if ("other".equals("ovi")) {
+        if (Constants.AppStore.equals("ovi")) {
             g.setColor(255, 255, 255); //bg
         } else {
             g.setColor(0, 0, 0); //bg
         }
         g.fillRect(0, 0, ScreenW, ScreenH);
         g.setFont(WrapperFont);
-        if ("other".equals("ovi")) {
+        if (Constants.AppStore.equals("ovi")) {
             g.setColor(0, 0, 0); //text
         } else {
             g.setColor(255, 255, 255); //text
         }
         if (addImg != null) {
-            g.drawImage(addImg, ScreenW / 2, ScreenH / 2, g.HCENTER | g.VCENTER);
+            g.drawImage(addImg, ScreenW / 2, ScreenH / 2, Graphics.HCENTER | Graphics.VCENTER);
         } else {
-            g.drawString(loadingdata[count % 3], ScreenW / 2, ScreenH / 2, g.HCENTER | g.TOP);
+            g.drawString(loadingdata[count % loadingdata.length], ScreenW / 2, ScreenH / 2, Graphics.HCENTER | Graphics.TOP);
         }
     }
 

@@ -62,7 +62,7 @@ public class Background {
 
     public void LoadStaticImages() {
         try {
-            for (int i = 0; i < 3; i++) {
+            for (int i = 0; i < MaxBackground; i++) {
                 // Load the three background images
                 image_background[i] = LoadingCanvas.scaleImage(Image.createImage("/res/game/background" + (i + 1) + ".png"),
                         game_screenW, game_screenH);
