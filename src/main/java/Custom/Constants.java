@@ -57,10 +57,6 @@ public class Constants {
     public static final String disclamer = "Disclaimer ! ";
 
     public static int getStringWidth(String text) {
-        int wid;
-        Font f;
-        f = Font.getDefaultFont();
-        wid = f.stringWidth(text);
-        return wid;
+        return Font.getDefaultFont().stringWidth(text);
     }
 }

@@ -45,33 +45,29 @@ public class CustomFont {
             } else {
                 W = LoadingCanvas.screenW;
             }
-            int tempx = (int) ((((W * .1) / 3) * (MaxCol)));
-            int tempy = (int) ((((W * .1) / 3) * (MaxRow)));
+            int tempx = (int) (W * .1 / 3 * MaxCol);
+            int tempy = (int) (W * .1 / 3 * MaxRow);
 
             if (tempx % MaxCol != 0) {
-                int temp = tempx % MaxCol;
-                tempx = tempx - temp;
+                tempx = tempx - tempx % MaxCol;
             }
             if (tempy % MaxRow != 0) {
-                int temp = tempy % MaxRow;
-                tempy = tempy - temp;
+                tempy = tempy - tempy % MaxRow;
             }
-            Font_Image = LoadingCanvas.scaleImage(Image.createImage("/res/Text.png"), (tempx), (tempy));
+            Font_Image = LoadingCanvas.scaleImage(Image.createImage("/res/Text.png"), tempx, tempy);
 
-            tempx = (int) ((((W * .1) / 2 + 3) * (MaxCol)));
-            tempy = (int) ((((W * .1) / 2 + 3) * (MaxRow)));
+            tempx = (int) ((W * .1 / 2 + 3) * MaxCol);
+            tempy = (int) ((W * .1 / 2 + 3) * MaxRow);
 
             if (tempx % MaxCol != 0) {
-                int temp = tempx % MaxCol;
-                tempx = tempx - temp;
+                tempx = tempx - tempx % MaxCol;
             }
             if (tempy % MaxRow != 0) {
-                int temp = tempy % MaxRow;
-                tempy = tempy - temp;
+                tempy = tempy - tempy % MaxRow;
             }
 
-            Font_Image1 = LoadingCanvas.scaleImage(Image.createImage("/res/Text1.png"), (tempx), (tempy));
-            Font_Image2 = LoadingCanvas.scaleImage(Image.createImage("/res/Text2.png"), (tempx), (tempy));
+            Font_Image1 = LoadingCanvas.scaleImage(Image.createImage("/res/Text1.png"), tempx, tempy);
+            Font_Image2 = LoadingCanvas.scaleImage(Image.createImage("/res/Text2.png"), tempx, tempy);
         } catch (Exception e) {
         }
 
@@ -120,7 +116,7 @@ public class CustomFont {
 
     void FontOne(Graphics g, String text, int Transform) {
         for (int i = 0; i < text.length(); i++) {
-            int indexOfChar = (CharLine.indexOf(text.charAt(i)));
+            int indexOfChar = CharLine.indexOf(text.charAt(i));
             if (Transform == NONE) {
                 sprite.setRefPixelPosition(X + i * Font1_CELLW, Y);
             } else if (Transform == ROT_90) {
@@ -137,7 +133,7 @@ public class CustomFont {
     void FontTwo(Graphics g, String text, int Transform) {
 
         for (int i = 0; i < text.length(); i++) {
-            int indexOfChar = (CharLine.indexOf(text.charAt(i)));
+            int indexOfChar = CharLine.indexOf(text.charAt(i));
 
             if (Transform == NONE) {
                 sprite1.setRefPixelPosition(X + i * Font2_3_CELLW, Y);
@@ -155,7 +151,7 @@ public class CustomFont {
     void FontThree(Graphics g, String text, int Transform) {
 
         for (int i = 0; i < text.length(); i++) {
-            int indexOfChar = (CharLine.indexOf(text.charAt(i)));
+            int indexOfChar = CharLine.indexOf(text.charAt(i));
             if (Transform == NONE) {
                 sprite2.setRefPixelPosition(X + i * Font2_3_CELLW, Y);
             } else if (Transform == ROT_90) {
