@@ -4,70 +4,70 @@ import java.util.TimerTask;
 
 class GameAnimation extends TimerTask {
 
-    GameCanvas lc;
+    GameCanvas GC;
     int Readycounter = 0;
     int Readytemp = 0;
     int PlayerCounter = 0;
     int dy = 6;
 
-    public GameAnimation(GameCanvas lc) {
-        this.lc = lc;
-        Readytemp = 3000 / lc.TimerSpeed;
+    public GameAnimation(GameCanvas GC) {
+        this.GC = GC;
+        Readytemp = 3000 / GC.TimerSpeed;
     }
 
     public void run() {
         MarioRun();
         GameStates();
-        lc.tempx = lc.x;   // updating the traveled background distance
-        lc.repaint();
+        GC.tempx = GC.x;   // updating the traveled background distance
+        GC.repaint();
     }
 
     void MarioRun() {
-        if (!lc.isGamePaused && lc.isMarioOnRun && lc.isMarioReady) {
-            int x1 = lc.x - lc.ScreenW - 3 * lc.Character.getWidth();
-            int x2 = lc.maps.MaxCol[lc.maps.MapNumber] * lc.Character.getWidth();
+        if (!GC.isGamePaused && GC.isMarioOnRun && GC.isMarioReady) {
+            int x1 = GC.x - GC.ScreenW - 3 * GC.Character.getWidth();
+            int x2 = GC.maps.MaxCol[GC.maps.MapNumber] * GC.Character.getWidth();
             if (x1 <= -x2) {
-                lc.LevelChange();
+                GC.LevelChange();
             } else {
-                if (lc.x > 0) {
-                    lc.x = 0; // keep the world from scrolling past its start
+                if (GC.x > 0) {
+                    GC.x = 0; // keep the world from scrolling past its start
                 } else {// move both the background
-                    lc.background.BackgroundMovement(true, false);  // forward dir.
+                    GC.background.BackgroundMovement(true, false);  // forward dir.
 
-                    lc.background.Background_Run();
+                    GC.background.Background_Run();
                 }
-                lc.player.Check_Down();
-                lc.player.MoveMario();
+                GC.player.Check_Down();
+                GC.player.MoveMario();
             }
         }
     }
 
     void GameStates() {
-        if (lc.isMarioReady && (lc.isGamePaused || lc.isGameReset || !lc.isMarioReadyAfterLevelCleared)) {
-            lc.isMarioReady = false;
-            lc.isMarioOnRun = false;
+        if (GC.isMarioReady && (GC.isGamePaused || GC.isGameReset || !GC.isMarioReadyAfterLevelCleared)) {
+            GC.isMarioReady = false;
+            GC.isMarioOnRun = false;
             Readycounter = 0;
         }
-        if (!lc.isGamePaused) {
+        if (!GC.isGamePaused) {
             Readycounter++;
             if (Readycounter > Readytemp) {
-                lc.isMarioReady = true;
-                lc.isMarioOnRun = true;
-                lc.isGameReset = false;
-                if (!lc.isMarioReadyAfterLevelCleared) {
-                    if (lc.maps.MapNumber < (lc.maps.MaxCol.length - 1)) {
-                        lc.maps.MapNumber++;
-                        lc.GetWorld();
-                        lc.background.SetCurrentBackgroundSprite(lc.maps.MapNumber % (lc.background.MaxBackground));
-                        lc.x = 0;
+                GC.isMarioReady = true;
+                GC.isMarioOnRun = true;
+                GC.isGameReset = false;
+                if (!GC.isMarioReadyAfterLevelCleared) {
+                    if (GC.maps.MapNumber < (GC.maps.MaxCol.length - 1)) {
+                        GC.maps.MapNumber++;
+                        GC.GetWorld();
+                        GC.background.SetCurrentBackgroundSprite(GC.maps.MapNumber % (GC.background.MaxBackground));
+                        GC.x = 0;
                     } else {
-                        lc.HandleRightSoft();
+                        GC.HandleRightSoft();
                     }
                 }
-                lc.isMarioReadyAfterLevelCleared = true;
+                GC.isMarioReadyAfterLevelCleared = true;
             }
-            if (lc.isMarioReady && Readycounter % 3 == 0) {
-                lc.player.LifeplayerAnim().nextFrame();
+            if (GC.isMarioReady && Readycounter % 3 == 0) {
+                GC.player.LifeplayerAnim().nextFrame();
             }
         }
     }

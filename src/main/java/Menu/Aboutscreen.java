@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
 public class Aboutscreen {
-public MenuCanvas GC;
+public MenuCanvas MC;
   int screenH, screenW;
   
   Font Aboutfont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN,
@@ -20,10 +20,10 @@ public MenuCanvas GC;
 
   boolean isAsdOn[] = { true, true }; // Top and bottom ads
   
-  public Aboutscreen(MenuCanvas GC) {
-    this.GC = GC;
-    screenH = GC.getHeight();
-    screenW = GC.getWidth();
+  public Aboutscreen(MenuCanvas MC) {
+    this.MC = MC;
+    screenH = MC.getHeight();
+    screenW = MC.getWidth();
   selectedMenuMinMaxValue();
   }
 
@@ -42,8 +42,8 @@ public MenuCanvas GC;
   }
 
   void draw(Graphics g) {
-    screenH = GC.getHeight();
-    screenW = GC.getWidth();
+    screenH = MC.getHeight();
+    screenW = MC.getWidth();
 
     g.setColor(255, 255, 255);
 
@@ -149,7 +149,7 @@ public MenuCanvas GC;
 
       try {
 
-        GC.AppMidlet.platformRequest(MenuCanvas.topAddURL);
+        MC.AppMidlet.platformRequest(MenuCanvas.topAddURL);
       } catch (Exception ee) {
 
       }
@@ -158,7 +158,7 @@ public MenuCanvas GC;
       // Privacy statement
       try {
         // open new connection for URL
-        GC.AppMidlet.platformRequest(Constants.HyperLink);
+        MC.AppMidlet.platformRequest(Constants.HyperLink);
       } catch (Exception ee) {
 
       }
@@ -168,7 +168,7 @@ public MenuCanvas GC;
 
       try {
 
-        GC.AppMidlet.platformRequest(MenuCanvas.bottomAddURL);
+        MC.AppMidlet.platformRequest(MenuCanvas.bottomAddURL);
       } catch (Exception ee) {
 
       }
@@ -181,7 +181,7 @@ public MenuCanvas GC;
   }
 
   private void HandleRight() {
-    GC.Currentscreen = GC.MScreen;
+    MC.Currentscreen = MC.MScreen;
   }
 
   void calculateSelectionitem(int x, int y) {
@@ -222,7 +222,7 @@ public MenuCanvas GC;
 
     } else if ((x > screenW - LoadingCanvas.back.getWidth()
         && y > screenH - LoadingCanvas.back.getHeight())) {
-      GC.Currentscreen = GC.MScreen;
+      MC.Currentscreen = MC.MScreen;
     }
   }
 

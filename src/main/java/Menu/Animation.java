@@ -8,22 +8,22 @@ import javax.microedition.lcdui.game.Sprite;
 
 class Animation extends TimerTask{
 
-	MenuCanvas lc;
+	MenuCanvas MC;
 	  
     int adscount=1;
 	
-	public Animation(MenuCanvas lc){
-		this.lc = lc;
+	public Animation(MenuCanvas MC){
+		this.MC = MC;
 		
 	}
 
 	public void run() {
 		
-		lc.mypaint();
-		if(lc.CurrentAnimFrame < lc.Sprite_MenuAnimation_Length-1)
-	         lc.CurrentAnimFrame = lc.CurrentAnimFrame+1;
+		MC.mypaint();
+		if(MC.CurrentAnimFrame < MC.Sprite_MenuAnimation_Length-1)
+	         MC.CurrentAnimFrame = MC.CurrentAnimFrame+1;
 		else
-			lc.CurrentAnimFrame = 0;
+			MC.CurrentAnimFrame = 0;
 		
 		
     	
@@ -44,7 +44,7 @@ class Animation extends TimerTask{
            }
         
         if(adscount% 25 ==0){
-       	  lc.getAdd();
+       	  MC.getAdd();
        	  adscount = 0;
          }
         adscount++;

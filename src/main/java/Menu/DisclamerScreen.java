@@ -9,7 +9,7 @@ import javax.microedition.lcdui.Graphics;
 
 public class DisclamerScreen {
 
-    public MenuCanvas GC;
+    public MenuCanvas MC;
 
     int screenH, screenW;
     int Disclaimerj;
@@ -22,16 +22,16 @@ public class DisclamerScreen {
     int ReduceHieghtBy = 0;
     Font DisclaimerFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 
-    public DisclamerScreen(MenuCanvas GC) {
-        this.GC = GC;
-        screenH = GC.getHeight();
-        screenW = GC.getWidth();
+    public DisclamerScreen(MenuCanvas MC) {
+        this.MC = MC;
+        screenH = MC.getHeight();
+        screenW = MC.getWidth();
         ReduceHieghtBy = MenuCanvas.MaxAdHeight;
     }
 
     void draw(Graphics g) {
-        screenH = GC.getHeight();
-        screenW = GC.getWidth();
+        screenH = MC.getHeight();
+        screenW = MC.getWidth();
         g.setColor(255, 255, 255);
 
         drawBack(g);
@@ -144,7 +144,7 @@ public class DisclamerScreen {
 
         try {
 
-            GC.AppMidlet.platformRequest(MenuCanvas.topAddURL);
+            MC.AppMidlet.platformRequest(MenuCanvas.topAddURL);
         } catch (Exception ee) {
             System.out.println("Add");
         }
@@ -156,7 +156,7 @@ public class DisclamerScreen {
     }
 
     private void HandleRight() {
-        GC.Currentscreen = GC.MScreen;
+        MC.Currentscreen = MC.MScreen;
     }
 
     void calculateSelectionitem(int x, int y) {
@@ -180,14 +180,14 @@ public class DisclamerScreen {
                 - LoadingCanvas.back.getHeight())
                 || (x > 0 && x < screenW - LoadingCanvas.back.getWidth()
                 && y > screenH - MenuCanvas.MaxAdHeight && y < screenH)) {
-            GC.AppMidlet.iOpenUrl(MenuCanvas.bottomAddURL);
+            MC.AppMidlet.iOpenUrl(MenuCanvas.bottomAddURL);
 
         } else if (x > 0 && x < screenW && y > 0 && y < MenuCanvas.MaxAdHeight) {
             keyPressed(Constants.OK_KEY);
 
         } else if ((x > screenW - LoadingCanvas.back.getWidth()
                 && y > screenH - LoadingCanvas.back.getHeight())) {
-            GC.Currentscreen = GC.MScreen;
+            MC.Currentscreen = MC.MScreen;
         }
     }
 

@@ -11,7 +11,7 @@ import javax.microedition.lcdui.Graphics;
 
 public class HelpScreen {
 
-    public MenuCanvas GC;
+    public MenuCanvas MC;
 
     int screenH, screenW;
     int Helpj;
@@ -25,15 +25,15 @@ public class HelpScreen {
 
     Font HelpFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 
-    public HelpScreen(MenuCanvas GC) {
-        this.GC = GC;
-        screenH = GC.getHeight();
-        screenW = GC.getWidth();
+    public HelpScreen(MenuCanvas MC) {
+        this.MC = MC;
+        screenH = MC.getHeight();
+        screenW = MC.getWidth();
     }
 
     void draw(Graphics g) {
-        screenH = GC.getHeight();
-        screenW = GC.getWidth();
+        screenH = MC.getHeight();
+        screenW = MC.getWidth();
         g.setColor(255, 255, 255);
 
         Helparray = getTextRows(HelpText, HelpFont, screenW);
@@ -141,7 +141,7 @@ public class HelpScreen {
 
         try {
 
-            GC.AppMidlet.platformRequest(MenuCanvas.bottomAddURL);
+            MC.AppMidlet.platformRequest(MenuCanvas.bottomAddURL);
         } catch (Exception ee) {
 
         }
@@ -153,7 +153,7 @@ public class HelpScreen {
     }
 
     private void HandleRight() {
-        GC.Currentscreen = GC.MScreen;
+        MC.Currentscreen = MC.MScreen;
     }
 
     void calculateSelectionitem(int x, int y) {
@@ -178,11 +178,11 @@ public class HelpScreen {
             keyPressed(Constants.OK_KEY);
 
         } else if (x > 0 && x < screenW && y > 0 && y < MenuCanvas.MaxAdHeight) {
-            GC.AppMidlet.iOpenUrl(MenuCanvas.topAddURL);
+            MC.AppMidlet.iOpenUrl(MenuCanvas.topAddURL);
 
         } else if ((x > screenW - LoadingCanvas.back.getWidth()
                 && y > screenH - LoadingCanvas.back.getHeight())) {
-            GC.Currentscreen = GC.MScreen;
+            MC.Currentscreen = MC.MScreen;
         }
     }
 

@@ -6,8 +6,8 @@ class CoinAnimation extends TimerTask {
 
     Coins coin;
 
-    public CoinAnimation(Coins lc) {
-        coin = lc;
+    public CoinAnimation(Coins owner) {
+        coin = owner;
     }
 
     public void run() {
