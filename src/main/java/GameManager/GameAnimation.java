@@ -6,13 +6,13 @@ class GameAnimation extends TimerTask {
 
     GameCanvas GC;
     int Readycounter = 0;
-    int Readytemp = 0;
+    int ReadyTicks = 0;
     int PlayerCounter = 0;
     int dy = 6;
 
     public GameAnimation(GameCanvas GC) {
         this.GC = GC;
-        Readytemp = 3000 / GC.TimerSpeed;
+        ReadyTicks = 3000 / GC.TimerSpeed;
     }
 
     public void run() {
@@ -50,7 +50,7 @@ class GameAnimation extends TimerTask {
         }
         if (!GC.isGamePaused) {
             Readycounter++;
-            if (Readycounter > Readytemp) {
+            if (Readycounter > ReadyTicks) {
                 GC.isMarioReady = true;
                 GC.isMarioOnRun = true;
                 GC.isGameReset = false;

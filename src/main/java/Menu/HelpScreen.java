@@ -194,7 +194,7 @@ public class HelpScreen {
     public static String[] getTextRows(String text, Font font, int width) {
         char spaceChar = ' ';
         String ispaceChar = "";
-        String temp = "!";
+        String lineBreak = "!";
         Vector rowsVector = new Vector();
         StringBuffer currentRowText = new StringBuffer();
         int prevIndex = 0;
@@ -221,14 +221,14 @@ public class HelpScreen {
             }
             if ((currentRowText.length() > 0
                     && rowWidth > width)
-                    || temp.equalsIgnoreCase(ispaceChar)) {
-                if (temp.equalsIgnoreCase(ispaceChar)) {
+                    || lineBreak.equalsIgnoreCase(ispaceChar)) {
+                if (lineBreak.equalsIgnoreCase(ispaceChar)) {
                     currentRowText.append(currentToken);
                 }
                 rowsVector.addElement(currentRowText.toString());
                 currentRowText.setLength(0);
                 // On a forced break the token already ended the previous row
-                if (!temp.equalsIgnoreCase(ispaceChar)) {
+                if (!lineBreak.equalsIgnoreCase(ispaceChar)) {
                     currentRowText.append(currentToken);
                 }
                 rowWidth = font.stringWidth(currentRowText.toString());
@@ -241,7 +241,7 @@ public class HelpScreen {
             if (currIndex == text.length()) {
                 break;
             }
-            if (temp.equalsIgnoreCase(ispaceChar)) {
+            if (lineBreak.equalsIgnoreCase(ispaceChar)) {
                 prevIndex = currIndex + 2;
             } else {
                 prevIndex = currIndex + 1;

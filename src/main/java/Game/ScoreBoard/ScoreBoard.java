@@ -46,12 +46,12 @@ public class ScoreBoard {
     //High Score Board
     //===================================    
     private void Get_Highest_Score() {
-        String str1 = rms_counter.Get("HighScore");
-        if (str1.length() == 0) {
+        String storedScore = rms_counter.Get("HighScore");
+        if (storedScore.length() == 0) {
             Highest_Score = 0;
         } else {
             try {
-                Highest_Score = Integer.parseInt(str1);
+                Highest_Score = Integer.parseInt(storedScore);
             } catch (NumberFormatException e) {
             }
         }
@@ -68,8 +68,8 @@ public class ScoreBoard {
         rms_counter.Set("HighScore", "" + High_Score);
     }
 
-    public static void Update_Current_Score(int Variable) {
-        Current_Score += Variable;
+    public static void Update_Current_Score(int Points) {
+        Current_Score += Points;
         Check_Highest_Score(Current_Score);
     }
 
