@@ -69,7 +69,7 @@ public MenuCanvas MC;
   private void drawHyperLink(Graphics g) {
     g.setColor(255, 255, 255);
     g.drawString("Read Privacy policy", screenW / 2, screenH
-        - MenuCanvas.MaxAdHeight - ((Aboutfont.getHeight()) + 5),
+        - MenuCanvas.MaxAdHeight - (Aboutfont.getHeight() + 5),
         Graphics.TOP | Graphics.HCENTER);
   }
 
@@ -193,7 +193,7 @@ public MenuCanvas MC;
       SelectedItem = 2; // Bottom ADS Selected
     }
     // anything within the privacy policy link row
-    else if (y >= screenH - MenuCanvas.MaxAdHeight - ((Aboutfont.getHeight()) + 5)
+    else if (y >= screenH - MenuCanvas.MaxAdHeight - (Aboutfont.getHeight() + 5)
         && y < screenH - MenuCanvas.MaxAdHeight) {
 
       SelectedItem = 1; // Privacy policy link selected
@@ -214,7 +214,7 @@ public MenuCanvas MC;
             && y > screenH - MenuCanvas.MaxAdHeight && y < screenH)) {
       keyPressed(Constants.OK_KEY);
 
-    } else if ((y >= screenH - MenuCanvas.MaxAdHeight - ((Aboutfont.getHeight()) + 5)
+    } else if ((y >= screenH - MenuCanvas.MaxAdHeight - (Aboutfont.getHeight() + 5)
         && y < screenH - MenuCanvas.MaxAdHeight)) {
       keyPressed(Constants.OK_KEY);
     } else if (x > 0 && x < screenW && y > 0 && y < MenuCanvas.MaxAdHeight) {

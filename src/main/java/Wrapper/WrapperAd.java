@@ -113,7 +113,7 @@ public class WrapperAd extends Canvas implements AddsResponce, CommandListener {
 
     public void adsReceived(Vector vector) {
         addImg = (Image) vector.elementAt(0);
-        addURL = ((String) vector.elementAt(1));
+        addURL = (String) vector.elementAt(1);
         if (addImg != null) {
             ShowAd();
             endTimer();
